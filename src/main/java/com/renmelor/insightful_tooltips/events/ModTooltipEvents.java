@@ -131,10 +131,9 @@ public class ModTooltipEvents {
                                                 event.getItemStack().getItem().getDestroySpeed(event.getItemStack(), Blocks.NETHER_WART_BLOCK.defaultBlockState())))) : 1.0f;
                         if (miningSpeed > 1.0f) {
                             //Efficiency
-                            int efficiencyLevel = EnchantmentHelper.getEnchantmentLevel(Enchantments.EFFICIENCY, event.getEntity());
+                            int efficiencyLevel = EnchantmentHelper.getEnchantmentsForCrafting(itemStack).getLevel(Enchantments.EFFICIENCY);
                             if (efficiencyLevel > 0) {
-                                // Efficiency adds level squared plus 1, so level 3 adds 10. The
-                                // level is read through the entity, not from this stack.
+                                // Efficiency adds level squared plus 1, so level 3 adds 10.
                                 miningSpeed += 1 + (efficiencyLevel * efficiencyLevel);
                             }
 
