@@ -6,6 +6,7 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
@@ -26,7 +27,9 @@ public class ModLoadingContext {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        CommentedFileConfig config = CommentedFileConfig.builder(file).preserveInsertionOrder().build();
+        // Sections and options keep the order they were defined or read in
+        Config.setInsertionOrderPreserved(true);
+        CommentedFileConfig config = CommentedFileConfig.builder(file).sync().build();
         config.load();
         spec.setConfig(config);
         config.save();
