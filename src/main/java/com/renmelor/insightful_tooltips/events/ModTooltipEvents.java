@@ -635,7 +635,7 @@ public class ModTooltipEvents {
                 // Hunger
                 if (MyConfig.hungerTooltip.get() && effect.getEffect() == MobEffects.HUNGER) {
                     addGenericPotionDesc(tooltip);
-                    tooltip.add(Component.literal("§c-" + 1 / (40 / (effect.getAmplifier() + 1)) + " Saturation Per Second"));
+                    tooltip.add(Component.literal("§c-" + 1 / (40.0 / (effect.getAmplifier() + 1)) + " Saturation Per Second"));
                 }
                 // Poison
                 if (MyConfig.poisonTooltip.get() && effect.getEffect() == MobEffects.POISON) {
