@@ -368,11 +368,11 @@ public class ModTooltipEvents {
             if (attackDamageModifier != 0) {
                 for (int i = 0; i < event.getToolTip().size(); ++i) {
                     String currentLine = event.getToolTip().get(i).getString();
-                    if (currentLine.contains("Attack Damage")) {
+                    if (currentLine.startsWith(" ") && currentLine.contains("Attack Damage")) {
                         String[] splitText = currentLine.split(" ");
-                        // This expects lines shaped " N Attack Damage", where the second
-                        // space-split token is the number. Any other matching line makes
-                        // parseFloat throw NumberFormatException. The result is floored at 0.
+                        // Only lines shaped " N Attack Damage" are rewritten, where the second
+                        // space-split token is the number. Others, such as a potion's
+                        // "+3 Attack Damage", stay as they are. The result is floored at 0.
                         float newDamage = Math.max(0, Float.parseFloat(splitText[1]) + attackDamageModifier);
 
                         String newTooltip = String.format("§2 %.1f Attack Damage", newDamage);
@@ -388,7 +388,7 @@ public class ModTooltipEvents {
             if (attackSpeedModifier != 0.0f) {
                 for (int i = 0; i < event.getToolTip().size(); ++i) {
                     String currentLine = event.getToolTip().get(i).getString();
-                    if (currentLine.contains("Attack Speed")) {
+                    if (currentLine.startsWith(" ") && currentLine.contains("Attack Speed")) {
                         String[] splitText = currentLine.split(" ");
                         // A speed of 1.6 with Haste II becomes 1.6 * 1.2 = 1.92, shown as "1.9".
                         float newSpeed = Math.max(0, Float.parseFloat(splitText[1]) * attackSpeedModifier);
