@@ -712,12 +712,12 @@ public class ModTooltipEvents {
     }
 
     /**
-     * Adds the blank line and header only when no line reads exactly "When Applied:". This lets
-     * several effects share one header.
+     * Adds the blank line and header only when no line reads "When Applied:", with or without the
+     * "§5" this method adds. This lets several effects share one header.
      */
     private static void addGenericPotionDesc(List<Component> tooltip) {
         for (Component component : tooltip) {
-            if (component.getString().equals("When Applied:")) {
+            if (component.getString().matches("(§5)?When Applied:")) {
                 return;
             }
         }
