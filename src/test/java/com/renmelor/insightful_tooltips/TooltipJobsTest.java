@@ -252,4 +252,36 @@ class TooltipJobsTest {
         player.getArmorSlots().set(3, new ItemStack(Items.DIAMOND_HELMET));
         assertEquals(List.of("Potion of Invisibility", "", "§5When Applied:", "§9-30% Detection Range"), tooltip(player, invisibility, "Potion of Invisibility"));
     }
+
+    // Faults mended in the handler
+
+    @Test
+    void hungerDrainsSaturationPerLevel() {
+        ItemStack hunger = new ItemStack(POTION).set(DataComponents.POTION_CONTENTS, new PotionContents(new MobEffectInstance(MobEffects.HUNGER, 0)));
+        assertEquals(List.of("Potion", "", "§5When Applied:", "§c-0.025 Saturation Per Second"), tooltip(player, hunger, "Potion"));
+        hunger.set(DataComponents.POTION_CONTENTS, new PotionContents(new MobEffectInstance(MobEffects.HUNGER, 1)));
+        assertEquals(List.of("Potion", "", "§5When Applied:", "§c-0.05 Saturation Per Second"), tooltip(player, hunger, "Potion"));
+    }
+
+    @Test
+    void efficiencyIsReadFromTheHoveredTool() {
+        ItemStack pickaxe = new ItemStack(Items.DIAMOND_PICKAXE).set(DataComponents.ENCHANTMENTS, new ItemEnchantments().set(Enchantments.EFFICIENCY, 5));
+        assertEquals(List.of("§bDiamond Pickaxe", "§5Efficiency V", "", "When in Main Hand:", " 6 Attack Damage", "§2 1.2 Attack Speed", "§2 34 Mining Speed"),
+                tooltip(player, pickaxe, "Diamond Pickaxe", "Efficiency V", "", "When in Main Hand:", " 6 Attack Damage", " 1.2 Attack Speed"));
+    }
+
+    @Test
+    void potionAttackLinesAreLeftAsTheyAre() {
+        player.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 0));
+        ItemStack strength = new ItemStack(POTION).set(DataComponents.POTION_CONTENTS, new PotionContents(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 0)));
+        assertEquals(List.of("Potion of Strength", "Strength (3:00)", "", "When Applied:", "+3 Attack Damage"),
+                tooltip(player, strength, "Potion of Strength", "Strength (3:00)", "", "When Applied:", "+3 Attack Damage"));
+    }
+
+    @Test
+    void effectsShareOneWhenAppliedHeader() {
+        ItemStack potion = new ItemStack(POTION).set(DataComponents.POTION_CONTENTS,
+                new PotionContents(new MobEffectInstance(MobEffects.REGENERATION, 0), new MobEffectInstance(MobEffects.POISON, 0)));
+        assertEquals(List.of("Potion", "", "§5When Applied:", "§9+0.4 Health Per Second", "§c-0.8 Health Per Second"), tooltip(player, potion, "Potion"));
+    }
 }
