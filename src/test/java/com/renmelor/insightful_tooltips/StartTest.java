@@ -1,5 +1,6 @@
 package com.renmelor.insightful_tooltips;
 
+import static net.minecraft.client.ExampleHost.tooltip;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -42,17 +43,17 @@ class StartTest {
 
     @Test
     void nextStartReadsTheFileAndRestoresMissingValues() throws Exception {
-        ItemStack diamond = new ItemStack(Items.DIAMOND);
-        assertEquals(List.of("Diamond"), TestHost.tooltip(new Player(), diamond, "Diamond", "minecraft:diamond"));
-
         String file = Files.readString(TestHost.CONFIG_FILE.toPath());
+        ItemStack diamond = new ItemStack(Items.DIAMOND);
+        assertEquals(List.of("Diamond"), tooltip(new Player(), diamond, "Diamond", "minecraft:diamond"));
+
         Files.writeString(TestHost.CONFIG_FILE.toPath(), file.replace("hideItemIDs = true", "hideItemIDs = false"));
         TestHost.reloadConfig();
-        assertEquals(List.of("Diamond", "minecraft:diamond"), TestHost.tooltip(new Player(), diamond, "Diamond", "minecraft:diamond"));
+        assertEquals(List.of("Diamond", "minecraft:diamond"), tooltip(new Player(), diamond, "Diamond", "minecraft:diamond"));
 
         Files.writeString(TestHost.CONFIG_FILE.toPath(), file.replace("hideItemIDs = true", "hideItemIDs = \"no\"").replace("\thideItemNBT = true\n", ""));
         TestHost.reloadConfig();
-        assertEquals(List.of("Diamond"), TestHost.tooltip(new Player(), diamond, "Diamond", "minecraft:diamond", "NBT: 1 tag(s)"));
+        assertEquals(List.of("Diamond"), tooltip(new Player(), diamond, "Diamond", "minecraft:diamond", "NBT: 1 tag(s)"));
         String restored = Files.readString(TestHost.CONFIG_FILE.toPath());
         assertTrue(restored.contains("\thideItemIDs = true\n") && restored.contains("\thideItemNBT = true\n"), restored);
     }

@@ -1,6 +1,6 @@
 package com.renmelor.insightful_tooltips;
 
-import static com.renmelor.insightful_tooltips.TestHost.tooltip;
+import static net.minecraft.client.ExampleHost.tooltip;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.ArrayList;

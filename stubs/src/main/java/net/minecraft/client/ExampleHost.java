@@ -21,31 +21,38 @@ import net.minecraftforge.fml.ModList;
 
 public class ExampleHost {
     public static void main(String[] args) {
-        ModList.get().loadedIds.add("insightful_tooltips");
-        new InsightfulTooltips();
+        start();
 
         Player player = new Player();
         player.addEffect(new MobEffectInstance(MobEffects.DIG_SPEED, 0));
 
         ItemStack pickaxe = new ItemStack(Items.DIAMOND_PICKAXE).setDamageValue(1000)
                 .set(DataComponents.ENCHANTMENTS, new ItemEnchantments().set(Enchantments.EFFICIENCY, 3));
-        show(player, pickaxe, "Diamond Pickaxe", "Efficiency III", "", "When in Main Hand:", " 6 Attack Damage",
-                " 1.2 Attack Speed", "Durability: 561 / 1561", "minecraft:diamond_pickaxe", "2 component(s)");
+        print(tooltip(player, pickaxe, "Diamond Pickaxe", "Efficiency III", "", "When in Main Hand:", " 6 Attack Damage",
+                " 1.2 Attack Speed", "Durability: 561 / 1561", "minecraft:diamond_pickaxe", "2 component(s)"));
         ItemStack book = new ItemStack(Items.ENCHANTED_BOOK)
                 .set(DataComponents.STORED_ENCHANTMENTS, new ItemEnchantments().set(Enchantments.UNBREAKING, 3));
-        show(player, book, "Enchanted Book", "Unbreaking III", "minecraft:enchanted_book", "1 component(s)");
+        print(tooltip(player, book, "Enchanted Book", "Unbreaking III", "minecraft:enchanted_book", "1 component(s)"));
     }
 
-    // Posts the tooltip event with the lines the game shows, and prints the lines that come back
-    private static void show(Player player, ItemStack stack, String... lines) {
+    // Starts the mod as Forge does: marks it loaded and constructs its @Mod class
+    public static void start() {
+        ModList.get().loadedIds.add("insightful_tooltips");
+        new InsightfulTooltips();
+    }
+
+    // Posts a tooltip event with the lines the game shows and returns the lines that come back
+    public static List<String> tooltip(Player player, ItemStack stack, String... lines) {
         List<Component> tooltip = new ArrayList<>();
         for (String line : lines) {
             tooltip.add(Component.literal(line));
         }
         MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(stack, player, tooltip));
-        for (Component line : tooltip) {
-            System.out.println(line.getString());
-        }
+        return tooltip.stream().map(Component::getString).toList();
+    }
+
+    private static void print(List<String> lines) {
+        lines.forEach(System.out::println);
         System.out.println();
     }
 }
