@@ -276,6 +276,10 @@ class TooltipJobsTest {
         ItemStack strength = new ItemStack(POTION).set(DataComponents.POTION_CONTENTS, new PotionContents(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 0)));
         assertEquals(List.of("Potion of Strength", "Strength (3:00)", "", "When Applied:", "+3 Attack Damage"),
                 tooltip(player, strength, "Potion of Strength", "Strength (3:00)", "", "When Applied:", "+3 Attack Damage"));
+        player.addEffect(new MobEffectInstance(MobEffects.DIG_SPEED, 0));
+        ItemStack haste = new ItemStack(POTION).set(DataComponents.POTION_CONTENTS, new PotionContents(new MobEffectInstance(MobEffects.DIG_SPEED, 0)));
+        assertEquals(List.of("Potion of Haste", "Haste (3:00)", "", "When Applied:", "+10% Attack Speed", "§9+20% Mining Speed", "§9+10% Attack Speed"),
+                tooltip(player, haste, "Potion of Haste", "Haste (3:00)", "", "When Applied:", "+10% Attack Speed"));
     }
 
     @Test
