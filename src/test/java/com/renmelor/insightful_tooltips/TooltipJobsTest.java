@@ -89,7 +89,7 @@ class TooltipJobsTest {
         ItemStack crossbow = new ItemStack(CROSSBOW).set(DataComponents.ENCHANTMENTS, new ItemEnchantments().set(Enchantments.QUICK_CHARGE, 2));
         assertEquals(List.of("Crossbow", "§dQuick Charge II", "", "§7When in any hand:", "§2 11 Max Damage", "§2 1.3 Charge Speed"),
                 tooltip(player, crossbow, "Crossbow", "Quick Charge II"));
-        assertEquals(List.of("§bTrident", "", "When in Main Hand:", " 9 Attack Damage", "§2 1.1 Attack Speed", "§2 2 Charge Speed"),
+        assertEquals(List.of("§bTrident", "", "When in Main Hand:", " 9 Attack Damage", " 1.1 Attack Speed", "§2 2 Charge Speed"),
                 tooltip(player, new ItemStack(Items.TRIDENT), "Trident", "", "When in Main Hand:", " 9 Attack Damage", " 1.1 Attack Speed"));
 
         assertEquals(List.of("Blowgun", "Shoots darts"), tooltip(player, new ItemStack(BLOWGUN), "Blowgun", "Shoots darts"));
@@ -103,7 +103,7 @@ class TooltipJobsTest {
     void toolsGetMiningSpeedWithTheirEffects() {
         player.addEffect(new MobEffectInstance(MobEffects.DIG_SPEED, 0));
         player.addEffect(new MobEffectInstance(MobEffects.DIG_SLOWDOWN, 0));
-        assertEquals(List.of("§bDiamond Pickaxe", "", "When in Main Hand:", " 6 Attack Damage", "§2 1.2 Attack Speed", "§2 2.9 Mining Speed"),
+        assertEquals(List.of("§bDiamond Pickaxe", "", "When in Main Hand:", " 6 Attack Damage", " 1.2 Attack Speed", "§2 2.9 Mining Speed"),
                 tooltip(player, new ItemStack(Items.DIAMOND_PICKAXE), "Diamond Pickaxe", "", "When in Main Hand:", " 6 Attack Damage", " 1.2 Attack Speed"));
     }
 
@@ -190,7 +190,7 @@ class TooltipJobsTest {
                 tooltip(player, new ItemStack(Items.DIAMOND_SWORD), sword));
         Player weakened = new Player();
         weakened.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 1));
-        assertEquals(List.of("§bDiamond Sword", "", "When in Main Hand:", "§2 0 Attack Damage", "§2 1.6 Attack Speed"),
+        assertEquals(List.of("§bDiamond Sword", "", "When in Main Hand:", "§2 0 Attack Damage", " 1.6 Attack Speed"),
                 tooltip(weakened, new ItemStack(Items.DIAMOND_SWORD), sword));
     }
 
@@ -266,7 +266,7 @@ class TooltipJobsTest {
     @Test
     void efficiencyIsReadFromTheHoveredTool() {
         ItemStack pickaxe = new ItemStack(Items.DIAMOND_PICKAXE).set(DataComponents.ENCHANTMENTS, new ItemEnchantments().set(Enchantments.EFFICIENCY, 5));
-        assertEquals(List.of("§bDiamond Pickaxe", "§5Efficiency V", "", "When in Main Hand:", " 6 Attack Damage", "§2 1.2 Attack Speed", "§2 34 Mining Speed"),
+        assertEquals(List.of("§bDiamond Pickaxe", "§5Efficiency V", "", "When in Main Hand:", " 6 Attack Damage", " 1.2 Attack Speed", "§2 34 Mining Speed"),
                 tooltip(player, pickaxe, "Diamond Pickaxe", "Efficiency V", "", "When in Main Hand:", " 6 Attack Damage", " 1.2 Attack Speed"));
     }
 

@@ -385,7 +385,7 @@ public class ModTooltipEvents {
             }
 
             //Attack Speed
-            if (attackSpeedModifier != 0.0f) {
+            if (attackSpeedModifier != 1.0f) {
                 for (int i = 0; i < event.getToolTip().size(); ++i) {
                     String currentLine = event.getToolTip().get(i).getString();
                     if (currentLine.startsWith(" ") && currentLine.contains("Attack Speed")) {
