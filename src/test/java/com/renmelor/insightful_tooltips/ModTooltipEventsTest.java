@@ -40,9 +40,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3 to 18 of the handler, each through the started mod, and the faults mended in it. */
-class TooltipJobsTest {
-    // Items and an enchantment the jobs need that the mod does not name, as the game registers them
+/** Each rewrite of the tooltip handler, through the started mod, and the faults mended in it. */
+class ModTooltipEventsTest {
+    // Items and an enchantment the tests need that the mod does not name, as the game registers them
     static final Item GOLDEN_CARROT = ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft:golden_carrot"), new Item());
     static final Item GOLD_BLOCK = ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft:gold_block"), new BlockItem(new Block()));
     static final Item BOW = ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft:bow"), new BowItem(384, null));
