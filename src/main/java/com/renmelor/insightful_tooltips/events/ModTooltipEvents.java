@@ -196,7 +196,7 @@ public class ModTooltipEvents {
                     if (MyConfig.showDurabilityPercent.get()) {
                         // The percentage is truncated: 1 of 3 remaining shows 33. Colour bands are
                         // 75+, 50+, 25+ and below.
-                        int durabilityPercentage = (int) (((double) remainingDurability / (double) maxDurability) * 100);
+                        int durabilityPercentage = (int) (((double) remainingDurability / maxDurability) * 100);
                         if (durabilityPercentage >= 75) {
                             tooltip.add(Component.literal("§8Durability: " + remainingDurability + "/" + maxDurability + "§a (" + durabilityPercentage + "%)"));
                         } else if (durabilityPercentage >= 50) {
@@ -235,7 +235,7 @@ public class ModTooltipEvents {
         if (MyConfig.showFoodSpeed.get() && itemStack.has(DataComponents.FOOD)) {
             // 32 ticks is taken as normal eating time. A 16-tick food shows 200% and a 64-tick
             // food shows 50%.
-            int eatSpeedPercentage = (int) ((double) 32 / itemStack.getUseDuration() * 100);
+            int eatSpeedPercentage = (int) (32.0 / itemStack.getUseDuration() * 100);
             if (eatSpeedPercentage != 100 || MyConfig.alwaysShowFoodSpeed.get()) {
                 // Inserts at index 1 push earlier inserts down. The last one added appears
                 // directly under the name, so the final order is colour, bonemeal, compost, fuel,
@@ -279,8 +279,7 @@ public class ModTooltipEvents {
             ItemEnchantments enchantments = itemStack.getOrDefault(DataComponents.STORED_ENCHANTMENTS, ItemEnchantments.EMPTY);
 
             for (int i = 0; i < tooltip.size(); i++) {
-                Component line = tooltip.get(i);
-                String rawLine = line.getString();
+                String rawLine = tooltip.get(i).getString();
 
                 for (Holder<Enchantment> holder : enchantments.keySet()) {
                     Enchantment enchantment = holder.value();
