@@ -73,7 +73,7 @@ public class ModTooltipEvents {
             if (item instanceof BowItem || item instanceof CrossbowItem) {
                 // Bows start at 10 damage and 20 charge ticks, crossbows at 11 and 25.
                 float baseDamage = (item instanceof BowItem ? 10.0f : 11.0f);
-                float chargeRate = (item instanceof BowItem ? 20f : 25f);
+                float chargeTicks = (item instanceof BowItem ? 20f : 25f);
                 ItemEnchantments enchantments = EnchantmentHelper.getEnchantmentsForCrafting(itemStack);
                 if (item instanceof BowItem && enchantments.getLevel(Enchantments.POWER) > 0) {
                     // Power scales damage by 1 + 0.25 * (level + 1). Power V gives 10 * 2.5 = 25.
@@ -82,7 +82,7 @@ public class ModTooltipEvents {
                 } else if (item instanceof CrossbowItem && enchantments.getLevel(Enchantments.QUICK_CHARGE) > 0) {
                     // Each Quick Charge level removes 5 ticks, so level 3 gives 25 - 15 = 10. The
                     // floor of 1 keeps the divisor positive for the charge speed line.
-                    chargeRate = Math.max(1f, chargeRate - (5 * enchantments.getLevel(Enchantments.QUICK_CHARGE))); //Quick Charge
+                    chargeTicks = Math.max(1f, chargeTicks - (5 * enchantments.getLevel(Enchantments.QUICK_CHARGE))); //Quick Charge
                 }
 
                 tooltip.add(Component.literal(""));
@@ -91,7 +91,7 @@ public class ModTooltipEvents {
                 // Charge speed is 20 divided by the charge ticks. A bow gives 20/20 = 1, a
                 // crossbow 20/25 = 0.8, and Quick Charge III gives 20/10 = 2. Whole results print
                 // without a decimal.
-                tooltip.add(Component.literal("§2 " + ((20f / chargeRate == (int) (20f / chargeRate)) ? String.format("%d", (int) (20f / chargeRate)) : String.format("%.1f", 20f / chargeRate)) + " Charge Speed"));
+                tooltip.add(Component.literal("§2 " + ((20f / chargeTicks == (int) (20f / chargeTicks)) ? String.format("%d", (int) (20f / chargeTicks)) : String.format("%.1f", 20f / chargeTicks)) + " Charge Speed"));
 
             } else if (item instanceof TridentItem) {
                 for (Component line : tooltip) {
